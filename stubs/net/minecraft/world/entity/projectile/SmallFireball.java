@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's SmallFireball.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.Vec3;
+
+public class SmallFireball extends Entity {
+    private final Vec3 movement;
+
+    public SmallFireball(Level level, double x, double y, double z, Vec3 movement) {
+        super(level);
+        moveTo(x, y, z);
+        this.movement = movement;
+    }
+
+    public Vec3 getDeltaMovement() { return movement; }
+}
