@@ -21,14 +21,13 @@ public class ExampleServer {
         Chicken chicken = new Chicken(EntityType.CHICKEN, level);
         level.addFreshEntity(player);
         level.addFreshEntity(chicken);
-        // The countdown, then each stage, killed once its power has shown.
         for (int ticks : new int[] {4199, 1, 100, 100, 1200}) {
             for (int i = 0; i < ticks; i++) level.tick();
             System.out.printf("%s at %.1f, %.1f%n", chicken.getCustomName().getString(), chicken.getX(), chicken.getZ());
+            player.getBossBars().forEach(bar -> System.out.println(bar.getName().getString() + " at " + bar.getProgress()));
             if (ticks < 4199) chicken.hurt(player.damageSources().mobAttack(player), chicken.getHealth());
         }
         player.getMessages().forEach(message -> System.out.println(message.getString()));
-        player.getBossBars().forEach(bar -> System.out.println(bar.getName().getString() + " at " + bar.getProgress()));
         System.out.println("In the level: " + level.getAllEntities().stream().collect(Collectors.groupingBy(e -> e instanceof ItemEntity item
                 ? item.getItem().toString() : e.getClass().getSimpleName(), Collectors.counting())));
     }

@@ -10,7 +10,7 @@ public abstract class BossEvent {
     protected BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) { this.name = name; }
     public Component getName() { return name; }
     public float getProgress() { return progress; }
-    public void setProgress(float progress) { this.progress = Math.max(0, Math.min(1, progress)); }
+    public void setProgress(float progress) { this.progress = progress; }
 
     public enum BossBarColor { RED }
 

@@ -2,7 +2,6 @@
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import net.minecraftforge.eventbus.api.Event;
@@ -12,7 +11,7 @@ public class EventBus {
     private final Set<Method> handlers = new LinkedHashSet<>();
 
     public void register(Class<?> subscriber) {
-        for (Method m : subscriber.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(m.getModifiers())) handlers.add(m);
+        for (Method m : subscriber.getMethods()) if (m.isAnnotationPresent(SubscribeEvent.class)) handlers.add(m);
     }
 
     public boolean post(Event event) {

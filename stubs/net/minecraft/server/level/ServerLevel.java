@@ -14,7 +14,6 @@ public class ServerLevel extends Level {
 
     public void tick() {
         for (Entity entity : List.copyOf(getAllEntities())) {
-            if (entity.isRemoved()) continue;
             entity.tickCount++;
             entity.tick();
         }

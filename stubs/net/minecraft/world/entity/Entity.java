@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity, with no physics.
+// Stand-in for Minecraft's Entity.
 package net.minecraft.world.entity;
 
 import net.minecraft.nbt.CompoundTag;
@@ -11,7 +11,6 @@ public class Entity {
     private final CompoundTag persistentData = new CompoundTag();
     private double x, y, z;
     private Component customName;
-    boolean removed;
 
     public Entity(Level level) { this.level = level; }
     public Level level() { return level; }
@@ -27,6 +26,5 @@ public class Entity {
     public Component getCustomName() { return customName; }
     public void setCustomName(Component customName) { this.customName = customName; }
     public void setCustomNameVisible(boolean visible) { }
-    public boolean isRemoved() { return removed; }
     public void tick() { }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntity, with no AI.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.damagesource.DamageSource;
@@ -25,12 +25,9 @@ public class LivingEntity extends Entity {
     public DamageSources damageSources() { return new DamageSources(); }
 
     public boolean hurt(DamageSource source, float amount) {
-        if (removed || health <= 0) return false;
+        if (health <= 0) return false;
         setHealth(health - amount);
-        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) {
-            removed = true;
-            level().getAllEntities().remove(this);
-        }
+        if (health <= 0 && !MinecraftForge.EVENT_BUS.post(new LivingDeathEvent(this))) level().getAllEntities().remove(this);
         return true;
     }
 

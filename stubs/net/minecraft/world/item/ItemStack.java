@@ -3,6 +3,4 @@ package net.minecraft.world.item;
 
 public record ItemStack(Items item, int count) {
     public ItemStack(Items item) { this(item, 1); }
-    public Items getItem() { return item; }
-    public int getCount() { return count; }
 }

@@ -105,6 +105,7 @@ public class ChickenEvents {
                         chicken.getZ(),
                         direction
                 );
+                fireball.setOwner(chicken);
 
                 level.addFreshEntity(fireball);
             }
@@ -190,6 +191,7 @@ public class ChickenEvents {
             evolveChicken(chicken, stage, level);
             chicken.setHealth(chicken.getMaxHealth());
         } else {
+            if (bossBar != null) bossBar.removeAllPlayers();
             // All 64 blocks drop as one item entity.
             drop(level, chicken, new ItemStack(Items.NETHERITE_BLOCK, 64));
             drop(level, chicken, new ItemStack(Items.NETHERITE_HELMET));

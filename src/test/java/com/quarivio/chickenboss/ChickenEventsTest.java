@@ -70,9 +70,10 @@ public class ChickenEventsTest {
 
     @Test
     public void fireEnderAndGodChickensUseTheirPowers() {
-        chicken(2, 10);
+        Chicken fire = chicken(2, 10);
         tick(80);
         assertEquals(new Vec3(10, 1.62, 0).normalize(), all(SmallFireball.class).get(0).getDeltaMovement());
+        assertSame(fire, all(SmallFireball.class).get(0).getOwner());
 
         Chicken ender = chicken(3, 10);
         tick(100);
@@ -97,9 +98,11 @@ public class ChickenEventsTest {
         chicken.hurt(player.damageSources().mobAttack(player), 4);
         assertEquals("⚡ God Chicken has awakened!", player.getMessages().get(0).getString());
         assertEquals(300, chicken.getHealth(), 0);
+        tick(1);
         chicken.hurt(player.damageSources().mobAttack(player), 300);
         assertEquals(List.of(new ItemStack(Items.NETHERITE_BLOCK, 64), new ItemStack(Items.NETHERITE_HELMET), new ItemStack(Items.NETHERITE_CHESTPLATE),
                 new ItemStack(Items.NETHERITE_LEGGINGS), new ItemStack(Items.NETHERITE_BOOTS)), all(ItemEntity.class).stream().map(ItemEntity::getItem).toList());
+        assertTrue(player.getBossBars().isEmpty());
     }
 
     @Test

@@ -7,6 +7,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class SmallFireball extends Entity {
     private final Vec3 movement;
+    private Entity owner;
 
     public SmallFireball(Level level, double x, double y, double z, Vec3 movement) {
         super(level);
@@ -15,4 +16,6 @@ public class SmallFireball extends Entity {
     }
 
     public Vec3 getDeltaMovement() { return movement; }
+    public Entity getOwner() { return owner; }
+    public void setOwner(Entity owner) { this.owner = owner; }
 }
